@@ -1,0 +1,5 @@
+// Stand-in for the framework's message listener.
+package com.adventnet.mfw.message;
+
+public interface MessageListener {
+}
