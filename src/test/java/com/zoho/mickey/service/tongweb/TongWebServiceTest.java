@@ -25,12 +25,10 @@ public class TongWebServiceTest {
         Thread.currentThread().setContextClassLoader(
                 new URLClassLoader(new URL[0], getClass().getClassLoader()));
         TongWebService service = new TongWebService();
-        service.create(null);
         service.start();
         URL root = new URL("http://localhost:8080/");
         assertEquals(404, ((HttpURLConnection) root.openConnection()).getResponseCode());
         service.stop();
-        service.destroy();
         try {
             root.openConnection().connect();
             fail("port 8080 is open after stop()");
