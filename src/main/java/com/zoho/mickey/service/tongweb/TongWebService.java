@@ -19,7 +19,7 @@ import java.util.logging.Logger;
  */
 public final class TongWebService implements Service {
     private static final Logger LOGGER = Logger.getLogger(TongWebService.class.getName());
-    private Catalina cl;
+    private Catalina catalina;
     private MessageListener msgLsr = null;
 
     @Override
@@ -32,20 +32,20 @@ public final class TongWebService implements Service {
         // the safe-start listener below.
         URLClassLoader ucl = (URLClassLoader) Thread.currentThread()
                 .getContextClassLoader();
-        cl = new Catalina();
+        catalina = new Catalina();
         LOGGER.log(Level.INFO, "ClassLoader set in ThreadContext is {0}", ucl);
-        cl.setParentClassLoader(ucl);
+        catalina.setParentClassLoader(ucl);
         LOGGER.log(Level.INFO, "Disabling Catalina's shutdown hook");
         // Catalina registers no shutdown hook, so the server stops only through stop(); the
         // Starter flag records this.
-        cl.setUseShutdownHook(false);
+        catalina.setUseShutdownHook(false);
         Starter.isCatalinaShutdownHookDisabled = true;
         StandardTongWebStarer tongwebServer = new StandardTongWebStarer();
         tongwebServer.setConfigFileName("application.properties");
         tongwebServer.config();
-        // The server comes from the config() step and must be set before cl.start().
-        cl.setServer(tongwebServer.getTongweb().getServer());
-        cl.start();
+        // The server comes from the config() step and must be set before catalina.start().
+        catalina.setServer(tongwebServer.getTongweb().getServer());
+        catalina.start();
 
         if (Starter.isSafeStart()) {
             // SafeStart support
@@ -66,8 +66,8 @@ public final class TongWebService implements Service {
 
     @Override
     public void stop() throws Exception {
-        // Must follow start(); cl is null until then.
-        cl.stop();
+        // Must follow start(); catalina is null until then.
+        catalina.stop();
         if (Starter.isSafeStart()) {
             // msgLsr stays null when the configured listener name is missing or empty.
             if (msgLsr != null) {
